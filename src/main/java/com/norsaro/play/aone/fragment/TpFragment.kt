@@ -167,9 +167,10 @@ class TpFragment : AdFragment() {
         rv.setAdapter(adapter1)
         adapter1.setOnItemClickListener(object : d_2 {
             override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                // pendingAction is left at -1, which sends postInitActions to the article branch
+                // pendingAction is set to -1, which sends postInitActions to the article branch
                 // with this model.
                 model = adapter1.getItem(i)
+                pendingAction = -1
                 showAd()
             }
         })
@@ -191,7 +192,7 @@ class TpFragment : AdFragment() {
         super.onResume()
 
         (getCachedView(R.id.tv_network_name) as TextView).text =
-            "${NetworkStateManager.getNetworkName(mContext)}"
+            "当前网络：${NetworkStateManager.getNetworkName(mContext)}"
         (getCachedView(R.id.device) as TextView).text =
             "本机：${NetworkStateManager.getDeviceName()}"
     }
