@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f.d_2
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.qmuiteam.qmui.g.f_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.b_2
 import com.norsaro.play.aone.App
@@ -58,8 +58,8 @@ class TpFragment : AdFragment() {
         showBannerAd(topFrame)
         val tvNetwork = getCachedView(R.id.tv_network_name) as TextView
         val params = tvNetwork.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = f_2.h(mContext) +
-                f_2.a(mContext, 8)
+        params.topMargin = QMUIDisplayHelper.getStatusBarHeight(mContext) +
+                QMUIDisplayHelper.dp2px(mContext, 8)
         tvNetwork.layoutParams = params
 
         val ib_return: QMUIAlphaImageButton = getCachedView(R.id.ib_connect) as QMUIAlphaImageButton
