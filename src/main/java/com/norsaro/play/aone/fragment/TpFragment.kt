@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.f.d_2
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.qmuiteam.qmui.widget.dialog.b_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.norsaro.play.aone.App
 import com.norsaro.play.aone.MainActivity
 import com.norsaro.play.aone.R
@@ -72,17 +72,17 @@ class TpFragment : AdFragment() {
                 //有权限，直接启动
                 if (i_2.d(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) &&
                     i_2.d(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    QMUIDialog.b_2(activity).show().dismiss()
+                    QMUIDialog.MessageDialogBuilder(activity).show().dismiss()
                     showAd()
                 } else {
                     //没有权限，先弹窗提示
-                    val dialog = QMUIDialog.b_2(activity).setTitle("提示：")
-                    dialog.b("未授予储存权限及位置权限，无法使用投屏功能。存储权限及位置权限用于投屏功能。")
-                    // Only "确定" goes on to showAd(); "取消" just closes the dialog and leaves
-                    // pendingAction at 1.
-                    dialog.addAction("取消", DismissAction)
-                        .addAction("确定", object : b_2.b_3 {
-                            override fun a(dialog: QMUIDialog, index: Int) {
+                    QMUIDialog.MessageDialogBuilder(activity).setTitle("提示：")
+                        .setMessage("未授予储存权限及位置权限，无法使用投屏功能。存储权限及位置权限用于投屏功能。")
+                        // Only "确定" goes on to showAd(); "取消" just closes the dialog and leaves
+                        // pendingAction at 1.
+                        .addAction("取消", DismissAction)
+                        .addAction("确定", object : QMUIDialogAction.ActionListener {
+                            override fun onClick(dialog: QMUIDialog, index: Int) {
                                 dialog.dismiss()
                                 showAd()
                             }
