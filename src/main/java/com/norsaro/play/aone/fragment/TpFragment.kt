@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import c.d.a.i_2
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.f.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -165,11 +165,11 @@ class TpFragment : AdFragment() {
         rv.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
         adapter1 = ArticleAdapter2(ArticleModel.getData())
         rv.setAdapter(adapter1)
-        adapter1.setOnItemClickListener(object : d_2 {
-            override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        adapter1.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // pendingAction is set to -1, which sends postInitActions to the article branch
                 // with this model.
-                model = adapter1.getItem(i)
+                model = adapter1.getItem(position)
                 pendingAction = -1
                 showAd()
             }
