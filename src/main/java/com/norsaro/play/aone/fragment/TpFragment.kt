@@ -31,7 +31,7 @@ import com.norsaro.play.aone.entity.PickerMediaParameter
 import com.norsaro.play.aone.entity.PickerMediaResult
 import com.norsaro.play.aone.util.NetworkStateManager
 import com.norsaro.play.aone.view.PickerMediaContract
-import org.jetbrains.anko.g.a
+import org.jetbrains.anko.startActivity
 
 /**
  * Buttons and list clicks store the chosen action in pendingAction, or the article in model, and
@@ -142,18 +142,14 @@ class TpFragment : AdFragment() {
                         // postInitActions: 1 for pictures, 2 for video.
                         when (result.requestCode) {
                             1 -> {
-                                a.c(
-                                    requireActivity(),
-                                    ImageTPActivity::class.java,
-                                    arrayOf("MODEL_LIST" to result.resultData)
+                                requireActivity().startActivity<ImageTPActivity>(
+                                    "MODEL_LIST" to result.resultData
                                 )
                             }
 
                             2 -> {
-                                a.c(
-                                    requireActivity(),
-                                    VideoTPActivity::class.java,
-                                    arrayOf("MODEL_LIST" to result.resultData)
+                                requireActivity().startActivity<VideoTPActivity>(
+                                    "MODEL_LIST" to result.resultData
                                 )
                             }
                         }
@@ -228,11 +224,7 @@ class TpFragment : AdFragment() {
                         )
 
                     } else if (pendingAction == 5) {
-                        a.c(
-                            requireActivity(),
-                            AudioTPActivity::class.java,
-                            arrayOf<Pair<String, Any?>>()
-                        )
+                        requireActivity().startActivity<AudioTPActivity>()
                     }
                 } else if (model != null) {
                     ArticleDetailActivity.start(mContext, model)
