@@ -2,8 +2,8 @@ package com.norsaro.play.aone
 
 import android.Manifest.permission.*
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
-import c.d.a.i_2
 import com.blankj.utilcode.util.ToastUtils
 import com.norsaro.play.aone.fragment.TpFragment
 
@@ -20,7 +20,7 @@ class MainActivity : Activity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
         if (granted()) connected() else ToastUtils.s("未授予权限，无法投屏")
 
-    private fun granted() = permissions.all { i_2.d(this, it) }
+    private fun granted() = permissions.all { checkSelfPermission(it) == PERMISSION_GRANTED }
 
     private fun connected() {
         App.getInstance().deviceConnected = true

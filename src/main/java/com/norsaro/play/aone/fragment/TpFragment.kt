@@ -1,6 +1,7 @@
 package com.norsaro.play.aone.fragment
 
 import android.Manifest
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.i_2
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -70,8 +70,10 @@ class TpFragment : AdFragment() {
                 pendingAction = 1
 
                 //有权限，直接启动
-                if (i_2.d(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) &&
-                    i_2.d(mContext, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (mContext.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) ==
+                    PERMISSION_GRANTED &&
+                    mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) ==
+                    PERMISSION_GRANTED) {
                     QMUIDialog.MessageDialogBuilder(activity).show().dismiss()
                     showAd()
                 } else {
