@@ -18,12 +18,12 @@ class MainActivity : Activity() {
     fun connectDevice() = if (granted()) connected() else requestPermissions(permissions, 1)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
-        if (granted()) connected() else ToastUtils.s("未授予权限，无法投屏")
+        if (granted()) connected() else ToastUtils.showShort("未授予权限，无法投屏")
 
     private fun granted() = permissions.all { checkSelfPermission(it) == PERMISSION_GRANTED }
 
     private fun connected() {
         App.getInstance().deviceConnected = true
-        ToastUtils.s("设备已连接")
+        ToastUtils.showShort("设备已连接")
     }
 }

@@ -99,7 +99,7 @@ class TpFragment : AdFragment() {
             override fun onClick(v: View) {
                 // Return before pendingAction is set, so nothing runs later for this click.
                 if (!App.getInstance().deviceConnected) {
-                    ToastUtils.s("请先连接设备")
+                    ToastUtils.showShort("请先连接设备")
                     return
                 }
                 pendingAction = 2
@@ -111,7 +111,7 @@ class TpFragment : AdFragment() {
         ib_v.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (!App.getInstance().deviceConnected) {
-                    ToastUtils.s("请先连接设备")
+                    ToastUtils.showShort("请先连接设备")
                     return
                 }
                 pendingAction = 3
@@ -124,7 +124,7 @@ class TpFragment : AdFragment() {
         ib_a.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (!App.getInstance().deviceConnected) {
-                    ToastUtils.s("请先连接设备")
+                    ToastUtils.showShort("请先连接设备")
                     return
                 }
                 pendingAction = 5

@@ -5,5 +5,5 @@ import android.app.ActivityThread
 import android.widget.Toast
 
 object ToastUtils {
-    fun s(text: CharSequence) = Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show()
+    fun showShort(text: CharSequence) = Toast.makeText(ActivityThread.currentApplication(), text, Toast.LENGTH_SHORT).show()
 }
