@@ -45,7 +45,7 @@ class TpFragment : AdFragment() {
 
     override fun getLayoutId(): Int { return R.layout.fragment_tp }
 
-    private lateinit var adapter1: ArticleAdapter2
+    private lateinit var articleAdapter: ArticleAdapter2
     private lateinit var model: ArticleModel
     private var pickerLauncher: ActivityResultLauncher<PickerMediaParameter>? = null
     /**
@@ -62,8 +62,8 @@ class TpFragment : AdFragment() {
                 QMUIDisplayHelper.dp2px(mContext, 8)
         tvNetwork.layoutParams = params
 
-        val ib_return: QMUIAlphaImageButton = getCachedView(R.id.ib_connect) as QMUIAlphaImageButton
-        ib_return.setOnClickListener(object : View.OnClickListener {
+        val ib_connect: QMUIAlphaImageButton = getCachedView(R.id.ib_connect) as QMUIAlphaImageButton
+        ib_connect.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Connecting is the only action that does not require a connected device.
                 // postInitActions hands it to MainActivity.
@@ -159,15 +159,15 @@ class TpFragment : AdFragment() {
                 }
             })
 
-        val rv: RecyclerView = getCachedView(R.id.list1) as RecyclerView
+        val rv = getCachedView(R.id.list1) as RecyclerView
         rv.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
-        adapter1 = ArticleAdapter2(ArticleModel.getData())
-        rv.setAdapter(adapter1)
-        adapter1.setOnItemClickListener(object : OnItemClickListener {
+        articleAdapter = ArticleAdapter2(ArticleModel.getData())
+        rv.setAdapter(articleAdapter)
+        articleAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // pendingAction is set to -1, which sends postInitActions to the article branch
                 // with this model.
-                model = adapter1.getItem(position)
+                model = articleAdapter.getItem(position)
                 pendingAction = -1
                 showAd()
             }
@@ -197,10 +197,10 @@ class TpFragment : AdFragment() {
 
     override fun postInitActions() {
         super.postInitActions()
-        val ib_return: QMUIAlphaImageButton = getCachedView(R.id.ib_connect) as QMUIAlphaImageButton
+        val ib_connect: QMUIAlphaImageButton = getCachedView(R.id.ib_connect) as QMUIAlphaImageButton
         // View.post runs this on a later main-thread turn instead of inside postInitActions
         // itself.
-        ib_return.post(object : Runnable {
+        ib_connect.post(object : Runnable {
             override fun run() {
                 // -1 means no button action is pending, so the article that was last clicked is
                 // opened instead.
@@ -228,7 +228,7 @@ class TpFragment : AdFragment() {
                     } else if (pendingAction == 5) {
                         requireActivity().startActivity<AudioTPActivity>()
                     }
-                } else if (model != null) {
+                } else {
                     ArticleDetailActivity.start(mContext, model)
                 }
 
@@ -248,7 +248,7 @@ class TpFragment : AdFragment() {
      */
     fun getCachedView(id: Int): View? {
         if (viewCache == null) {
-            viewCache = HashMap<Int, View?>()
+            viewCache = HashMap()
         }
 
         var cached = viewCache!![id]
